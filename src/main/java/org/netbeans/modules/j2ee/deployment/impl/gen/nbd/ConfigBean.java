@@ -88,10 +88,10 @@ public class ConfigBean extends org.netbeans.modules.schema2beans.BaseBean
 							addIx = removeIx = -1;
 							break;
 						}
-						if (ix + 1 < sameSizeMin  &&  (value[jx] == null? getComments(ix + 1) == null : value[jx].equals(getComments(ix + 1)))) {
+						if (sameSizeMin == sameSizeMax + 1  &&  ix + 1 < sameSizeMin  &&  (value[jx] == null? getComments(ix + 1) == null : value[jx].equals(getComments(ix + 1)))) {
 							removeIx = ix;
 							++ix;
-						} else if (jx + 1 < sameSizeMax  &&  (value[jx + 1] == null? getComments(ix) == null : value[jx + 1].equals(getComments(ix)))) {
+						} else if (sameSizeMin + 1 == sameSizeMax  &&  jx + 1 < sameSizeMax  &&  (value[jx + 1] == null? getComments(ix) == null : value[jx + 1].equals(getComments(ix)))) {
 							addIx = jx;
 							++jx;
 						} else {
@@ -225,10 +225,10 @@ public class ConfigBean extends org.netbeans.modules.schema2beans.BaseBean
 							addIx = removeIx = -1;
 							break;
 						}
-						if (ix + 1 < sameSizeMin  &&  (value[jx] == null? getPropertyDescrip(ix + 1) == null : value[jx].equals(getPropertyDescrip(ix + 1)))) {
+						if (sameSizeMin == sameSizeMax + 1  &&  ix + 1 < sameSizeMin  &&  (value[jx] == null? getPropertyDescrip(ix + 1) == null : value[jx].equals(getPropertyDescrip(ix + 1)))) {
 							removeIx = ix;
 							++ix;
-						} else if (jx + 1 < sameSizeMax  &&  (value[jx + 1] == null? getPropertyDescrip(ix) == null : value[jx + 1].equals(getPropertyDescrip(ix)))) {
+						} else if (sameSizeMin + 1 == sameSizeMax  &&  jx + 1 < sameSizeMax  &&  (value[jx + 1] == null? getPropertyDescrip(ix) == null : value[jx + 1].equals(getPropertyDescrip(ix)))) {
 							addIx = jx;
 							++jx;
 						} else {

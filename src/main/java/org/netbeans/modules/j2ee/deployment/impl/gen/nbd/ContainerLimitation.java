@@ -137,11 +137,11 @@ public class ContainerLimitation extends BaseBean implements CommonBean, Bean
 				   	    	match = false;
 				   	    	break;			   
 				   	    }
-						else if (i+1<oldlen && (value[j] == null ? getComments(i+1) == null : value[j].equals(getComments(i+1)))) {
+						else if (oldlen == newlen+1 && i+1<oldlen && (value[j] == null ? getComments(i+1) == null : value[j].equals(getComments(i+1)))) {
 							remove = i;
 							++i;
 						}	
-						else if (j+1<newlen && (value[j+1] == null ? getComments(i) == null : value[j+1].equals(getComments(i)))) {
+						else if (oldlen+1 == newlen && j+1<newlen && (value[j+1] == null ? getComments(i) == null : value[j+1].equals(getComments(i)))) {
 							add = j;
 							++j;
 						}	

@@ -243,8 +243,8 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 				int ix = 0;
 				int jx = 0;
 				// ix walks the current list and jx walks the new array. At most one skip is
-				// allowed on either side; a second mismatch makes the change count as a bulk
-				// replacement.
+				// allowed, on the longer side only; a second mismatch makes the change count as a
+				// bulk replacement.
 				while (ix < sameSizeMin  &&  jx < sameSizeMax) {
 					if (!(value[jx] == null? getComments(ix) == null : value[jx].equals(getComments(ix)))) {
 						if (addIx != -1  ||  removeIx != -1) {
@@ -252,13 +252,13 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 							addIx = removeIx = -1;
 							break;
 						}
-						// If the new element matches the next current element, the current element
-						// at ix was removed. For example, with current [a,b,c] and new [a,c], the
+						// When the current list is the longer one and the new element matches the
+						// next current element, the current element at ix was removed. For example, with current [a,b,c] and new [a,c], the
 						// mismatch is at ix=1, so removeIx is 1.
-						if (ix + 1 < sameSizeMin  &&  (value[jx] == null? getComments(ix + 1) == null : value[jx].equals(getComments(ix + 1)))) {
+						if (sameSizeMin == sameSizeMax + 1  &&  ix + 1 < sameSizeMin  &&  (value[jx] == null? getComments(ix + 1) == null : value[jx].equals(getComments(ix + 1)))) {
 							removeIx = ix;
 							++ix;
-						} else if (jx + 1 < sameSizeMax  &&  (value[jx + 1] == null? getComments(ix) == null : value[jx + 1].equals(getComments(ix)))) {
+						} else if (sameSizeMin + 1 == sameSizeMax  &&  jx + 1 < sameSizeMax  &&  (value[jx + 1] == null? getComments(ix) == null : value[jx + 1].equals(getComments(ix)))) {
 							addIx = jx;
 							++jx;
 						} else {
@@ -487,10 +487,10 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 							addIx = removeIx = -1;
 							break;
 						}
-						if (ix + 1 < sameSizeMin  &&  (value[jx] == null? getConfigBean(ix + 1) == null : value[jx].equals(getConfigBean(ix + 1)))) {
+						if (sameSizeMin == sameSizeMax + 1  &&  ix + 1 < sameSizeMin  &&  (value[jx] == null? getConfigBean(ix + 1) == null : value[jx].equals(getConfigBean(ix + 1)))) {
 							removeIx = ix;
 							++ix;
-						} else if (jx + 1 < sameSizeMax  &&  (value[jx + 1] == null? getConfigBean(ix) == null : value[jx + 1].equals(getConfigBean(ix)))) {
+						} else if (sameSizeMin + 1 == sameSizeMax  &&  jx + 1 < sameSizeMax  &&  (value[jx + 1] == null? getConfigBean(ix) == null : value[jx + 1].equals(getConfigBean(ix)))) {
 							addIx = jx;
 							++jx;
 						} else {

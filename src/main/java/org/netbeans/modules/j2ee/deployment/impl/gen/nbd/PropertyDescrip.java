@@ -150,10 +150,10 @@ public class PropertyDescrip extends BaseBean implements CommonBean , org.netbea
 			hintRemove = -1;
 			break;
 		    }
-		    // If the current value matches the next stored comment, the stored comment at thisIdx
-		    // was deleted; thisIdx skips it and then steps past the match. Example: stored
+		    // When the stored list is the longer one and the current value matches the next stored
+		    // comment, the stored comment at thisIdx was deleted; thisIdx skips it and then steps past the match. Example: stored
 		    // [a,b,c], new [a,c] gives hintRemove 1.
-		    if (thisIdx+1 < thisLen &&
+		    if (thisLen == thatLen+1 && thisIdx+1 < thisLen &&
 			(value[thatIdx] == null ?
 			 getComments(thisIdx+1)==null :
 			 value[thatIdx].equals(getComments(thisIdx+1)))) {
@@ -162,10 +162,10 @@ public class PropertyDescrip extends BaseBean implements CommonBean , org.netbea
 			++thatIdx;
 			continue;
 		    }
-		    // If the next new value matches the current stored comment, value[thatIdx] was
-		    // inserted; thatIdx skips it and then steps past the match. Example: stored [a,c], new
+		    // When the new array is the longer one and the next new value matches the current
+		    // stored comment, value[thatIdx] was inserted; thatIdx skips it and then steps past the match. Example: stored [a,c], new
 		    // [a,b,c] gives hintAdd 1.
-		    if (thatIdx+1 < thatLen &&
+		    if (thisLen+1 == thatLen && thatIdx+1 < thatLen &&
 			(value[thatIdx+1] == null ?
 			 getComments(thisIdx)==null :
 			 value[thatIdx+1].equals(getComments(thisIdx)))) {

@@ -81,10 +81,10 @@ public class WebContextRoot extends org.netbeans.modules.schema2beans.BaseBean
 							addIx = removeIx = -1;
 							break;
 						}
-						if (ix + 1 < sameSizeMin  &&  (value[jx] == null? getComments(ix + 1) == null : value[jx].equals(getComments(ix + 1)))) {
+						if (sameSizeMin == sameSizeMax + 1  &&  ix + 1 < sameSizeMin  &&  (value[jx] == null? getComments(ix + 1) == null : value[jx].equals(getComments(ix + 1)))) {
 							removeIx = ix;
 							++ix;
-						} else if (jx + 1 < sameSizeMax  &&  (value[jx + 1] == null? getComments(ix) == null : value[jx + 1].equals(getComments(ix)))) {
+						} else if (sameSizeMin + 1 == sameSizeMax  &&  jx + 1 < sameSizeMax  &&  (value[jx + 1] == null? getComments(ix) == null : value[jx + 1].equals(getComments(ix)))) {
 							addIx = jx;
 							++jx;
 						} else {
