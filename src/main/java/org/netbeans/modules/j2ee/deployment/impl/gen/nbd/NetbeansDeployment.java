@@ -91,6 +91,9 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 				if (systemId == null) {
 					systemId = "SYSTEM";	// NOI18N
 				}
+			} else if (systemId != null) {
+				// A system id alone needs the SYSTEM keyword.
+				s += " SYSTEM";	// NOI18N
 			}
 			if (systemId != null) {
 				s += " \"" + systemId + "\"";
@@ -1311,8 +1314,8 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 					} else if (dtdName) {
 						return "config-bean";	// NOI18N
 					} else if (xpath) {
-						// The XPath position here uses the zero-based list index as it stands.
-						return "config-bean[position()="+ix+"]";	// NOI18N
+						// XPath positions count from 1.
+						return "config-bean[position()="+(ix+1)+"]";	// NOI18N
 					} else {
 						// The index suffix is in hex, the same as the names used in change events.
 						return CONFIG_BEAN + '.' + Integer.toHexString(ix);	// NOI18N

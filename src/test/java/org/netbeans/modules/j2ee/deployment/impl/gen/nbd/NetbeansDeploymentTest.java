@@ -53,4 +53,15 @@ class NetbeansDeploymentTest {
 		assertEquals(nd, again);
 		assertEquals(2, again.getConfigBean(0).sizePropertyDescrip());
 	}
+
+	@Test
+	void systemOnlyDocTypeIsWrittenSoThatItReadsBack() throws Exception {
+		String xml = "<?xml version='1.0'?>\n<!DOCTYPE netbeans-deployment SYSTEM \"nbd.dtd\">\n"
+			+ "<netbeans-deployment><icon>i</icon><disconnected-string>d</disconnected-string></netbeans-deployment>";
+		NetbeansDeployment nd = NetbeansDeployment.readNoEntityResolver(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+		NetbeansDeployment again = NetbeansDeployment.readNoEntityResolver(new ByteArrayInputStream(write(nd).getBytes(StandardCharsets.UTF_8)));
+		assertEquals(nd, again);
+		assertNull(again.fetchDocType().getPublicId());
+		assertEquals("nbd.dtd", again.fetchDocType().getSystemId());
+	}
 }
