@@ -86,4 +86,58 @@ class ChangeEventsTest {
 		assertEquals("/NetbeansDeployment/Comments.-1", rec.events.get(0).getPropertyName());
 		assertArrayEquals(new String[] {"a", "b", "c"}, (String[]) rec.events.get(0).getOldValue());
 	}
+
+	void assertEvent(int index, String name, Object oldValue, Object newValue) {
+		PropertyChangeEvent ev = rec.events.get(index);
+		assertEquals(name, ev.getPropertyName());
+		assertEquals(oldValue, ev.getOldValue());
+		assertEquals(newValue, ev.getNewValue());
+	}
+
+	@Test
+	void rootListenerHearsRootAndNestedChangesUntilRemoved() throws Exception {
+		NetbeansDeployment nd = listened();
+		PropertyDescrip pb = nd.getConfigBean(0).getPropertyDescrip(1);
+		nd.setIcon("new.gif");
+		nd.getContainerLimitation().setWarDeploy(true);
+		nd.getConfigBean(1).getPropertyDescrip(0).setPropertyName("z");
+		nd.getConfigBean(0).removePropertyDescrip(pb);
+		nd.setComments(new String[] {"second"});
+		for (int i = 1; i < 11; i++) {
+			nd.addComments("c" + i);
+		}
+		assertEquals(15, rec.events.size());
+		assertEvent(0, "/NetbeansDeployment/Icon", "server.gif", "new.gif");
+		assertEvent(1, "/NetbeansDeployment/ContainerLimitation/WarDeploy", false, true);
+		assertEvent(2, "/NetbeansDeployment/ConfigBean.1/PropertyDescrip.0/PropertyName", "c", "z");
+		assertEvent(3, "/NetbeansDeployment/ConfigBean.0/PropertyDescrip.1", pb, null);
+		assertEvent(4, "/NetbeansDeployment/Comments.0", "first", null);
+		assertEvent(14, "/NetbeansDeployment/Comments.a", null, "c10");
+
+		nd.removePropertyChangeListener(rec);
+		rec.events.clear();
+		nd.setIcon("other.gif");
+		nd.getContainerLimitation().setEjbjarDeploy(true);
+		nd.getConfigBean(1).getPropertyDescrip(0).setHelpid("q");
+		nd.getWebContextRoot().addComments("w");
+		assertTrue(rec.events.isEmpty());
+	}
+
+	@Test
+	void anEqualArrayFiresNothingAndSizesApartByMoreThanOneFireOneBulkEvent() throws Exception {
+		NetbeansDeployment nd = listened();
+		nd.setComments(new String[] {"first", "second"});
+		nd.setConfigBean(new ConfigBean[] {new ConfigBean(nd.getConfigBean(0), null, true), nd.getConfigBean(1)});
+		assertTrue(rec.events.isEmpty());
+
+		nd.setComments(new String[] {"a", "b", "c", "d"});
+		nd.setConfigBean(null);
+		assertEquals(2, rec.events.size());
+		assertEquals("/NetbeansDeployment/Comments.-1", rec.events.get(0).getPropertyName());
+		assertArrayEquals(new String[] {"first", "second"}, (String[]) rec.events.get(0).getOldValue());
+		assertEquals("/NetbeansDeployment/ConfigBean.-1", rec.events.get(1).getPropertyName());
+		assertEquals(0, ((ConfigBean[]) rec.events.get(1).getNewValue()).length);
+		assertArrayEquals(new String[] {"a", "b", "c", "d"}, nd.getComments());
+		assertEquals(0, nd.sizeConfigBean());
+	}
 }
