@@ -1,6 +1,7 @@
 /*
  * A small replacement of the schema2beans runtime that the beans were written for: not the
- * original. The superclass of every bean, declaring only what a bean calls on its parent.
+ * original. The superclass of every bean, declaring what a bean calls on its parent, and the
+ * toString() that a bean's dump() appends: the bean written as XML by its own writeNode.
  */
 package org.netbeans.modules.schema2beans;
 
@@ -29,4 +30,17 @@ public abstract class BaseBean implements Bean {
 	public abstract GraphManager graphManager();
 
 	public abstract BeanProp beanProp(String name);
+
+	public abstract void writeNode(java.io.Writer out) throws java.io.IOException;
+
+	public String toString() {
+		java.io.StringWriter out = new java.io.StringWriter();
+		try {
+			writeNode(out);
+		} catch (java.io.IOException e) {
+			// A StringWriter does not throw.
+			throw new java.io.UncheckedIOException(e);
+		}
+		return out.toString();
+	}
 }

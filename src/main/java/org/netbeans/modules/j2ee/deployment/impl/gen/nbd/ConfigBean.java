@@ -346,6 +346,22 @@ public class ConfigBean extends org.netbeans.modules.schema2beans.BaseBean
 		return parent._getXPathExpr() + "/" + parent.nameChild(this, false, false, true);
 	}
 
+	/**
+	 * The element name is the parent's DTD name for this bean, or "config-bean" when there is no
+	 * parent or the parent does not know this bean.
+	 */
+	public void writeNode(java.io.Writer out) throws java.io.IOException {
+		String dtd;
+		if (parent == null)
+			dtd = "config-bean";	// NOI18N
+		else {
+			dtd = parent.nameChild(this, false, true);
+			if (dtd == null)
+				dtd = "config-bean";	// NOI18N
+		}
+		writeNode(out, dtd, null, "", new java.util.HashMap());	// NOI18N
+	}
+
 	public void writeNode(java.io.Writer out, String dtd, String namespaceName, String indent, java.util.Map nsToUri) throws java.io.IOException {
 		out.write(indent);
 		out.write("<");	// NOI18N

@@ -183,6 +183,22 @@ public class WebContextRoot extends org.netbeans.modules.schema2beans.BaseBean
 		return parent._getXPathExpr() + "/" + parent.nameChild(this, false, false, true);
 	}
 
+	/**
+	 * The element name is the parent's DTD name for this bean, or "web-context-root" when there is no
+	 * parent or the parent does not know this bean.
+	 */
+	public void writeNode(java.io.Writer out) throws java.io.IOException {
+		String dtd;
+		if (parent == null)
+			dtd = "web-context-root";	// NOI18N
+		else {
+			dtd = parent.nameChild(this, false, true);
+			if (dtd == null)
+				dtd = "web-context-root";	// NOI18N
+		}
+		writeNode(out, dtd, null, "", new java.util.HashMap());	// NOI18N
+	}
+
 	public void writeNode(java.io.Writer out, String dtd, String namespaceName, String indent, java.util.Map nsToUri) throws java.io.IOException {
 		out.write(indent);
 		out.write("<");	// NOI18N

@@ -193,4 +193,19 @@ class NetbeansDeploymentTest {
 	void aDocumentThatIsNotWellFormedIsRefused() {
 		assertThrows(SAXException.class, () -> read("<netbeans-deployment><icon></netbeans-deployment>"));
 	}
+
+	@Test
+	void dumpGivesTheBeanAsXml() throws Exception {
+		NetbeansDeployment nd = NetbeansDeployment.readNoEntityResolver(in(DOC));
+		StringBuffer root = new StringBuffer();
+		nd.dump(root, "");
+		assertTrue(root.toString().contains("<icon>server.gif</icon>"), root.toString());
+		assertTrue(root.toString().contains("<property-name>c</property-name>"), root.toString());
+
+		StringBuffer nested = new StringBuffer();
+		nd.getConfigBean(0).getPropertyDescrip(1).dump(nested, "");
+		assertTrue(nested.toString().startsWith("<property-descrip>"), nested.toString());
+		assertTrue(nested.toString().contains("<property-name>b</property-name>"), nested.toString());
+		assertFalse(nested.toString().contains("netbeans-deployment"), nested.toString());
+	}
 }
