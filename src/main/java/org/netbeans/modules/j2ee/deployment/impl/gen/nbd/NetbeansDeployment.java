@@ -721,15 +721,13 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 
 
 	/**
-	 * The FileObject is locked for the whole write and the lock is released even on failure. The
-	 * stream is closed only on success.
+	 * The FileObject is locked for the whole write; the stream is closed and the lock released
+	 * even on failure.
 	 */
 	public void write(org.openide.filesystems.FileObject parentDir) throws java.io.IOException {
 		org.openide.filesystems.FileLock lock = parentDir.lock();
-		try {
-			java.io.OutputStream out = parentDir.getOutputStream(lock);
+		try (java.io.OutputStream out = parentDir.getOutputStream(lock)) {
 			write(out);
-			out.close();
 		} finally {
 			lock.releaseLock();
 		}
