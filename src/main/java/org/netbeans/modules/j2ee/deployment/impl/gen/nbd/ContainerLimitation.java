@@ -573,10 +573,11 @@ public class ContainerLimitation extends BaseBean implements CommonBean, Bean
 	}
 
 	/**
-	 * The name is not interned here, so a non-literal string that equals a valid name still falls
-	 * through to the exception.
+	 * The name is interned so that any string equal to a valid name matches.
 	 */
 	public Object fetchPropertyByName(String propName) {
+		if (propName != null)
+			propName = propName.intern();
 		if (propName == "comments[]")	// NOI18N
 			return getComments();
 		if (propName == "earDeploy")

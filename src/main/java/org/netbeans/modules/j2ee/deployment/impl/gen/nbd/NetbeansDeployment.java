@@ -1204,8 +1204,8 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 	* General property getter
 	*/
 	public Object fetchPropertyByName(String name) {
-		// The name is compared by identity without interning. Only literal or already-interned
-		// strings match, and any other string throws.
+		// Names are interned so they can be compared with ==.
+		if (name != null) name = name.intern();
 		if (name == "comments[]") {	// NOI18N
 			return getComments();
 		}

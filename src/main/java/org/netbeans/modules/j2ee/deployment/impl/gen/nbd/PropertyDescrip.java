@@ -639,8 +639,8 @@ public class PropertyDescrip extends BaseBean implements CommonBean , org.netbea
     
     public Object fetchPropertyByName(String name) {
     	
-	// The name is not interned here, so only interned strings such as literals match these ==
-	// checks.
+	// Interning is needed because the names are compared with ==.
+	if (name != null) name = name.intern();
 	if (name == "comments[]")	{ return getComments(); }	// NOI18N
 	else
 	if (name == "propertyName")	{ return getPropertyName(); }	// NOI18N

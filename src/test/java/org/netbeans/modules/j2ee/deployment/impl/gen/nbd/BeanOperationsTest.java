@@ -86,6 +86,9 @@ class BeanOperationsTest {
 		NetbeansDeployment nd = doc();
 		nd.changePropertyByName("icon", "n.gif");
 		assertEquals("n.gif", nd.fetchPropertyByName("icon"));
+		assertEquals("n.gif", nd.fetchPropertyByName(new String("icon")));
+		assertEquals(Boolean.TRUE, nd.getContainerLimitation().fetchPropertyByName(new String("earDeploy")));
+		assertEquals("a", nd.getConfigBean(0).getPropertyDescrip(0).fetchPropertyByName(new String("propertyName")));
 		nd.changePropertyByName("comments", "third");
 		assertArrayEquals(new String[] {"first", "second", "third"}, (String[]) nd.fetchPropertyByName("comments[]"));
 		nd.setValue("disconnected-string", "x");
