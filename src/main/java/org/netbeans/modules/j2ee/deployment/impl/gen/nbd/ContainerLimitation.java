@@ -346,10 +346,10 @@ public class ContainerLimitation extends BaseBean implements CommonBean, Bean
 		if (parent == null) {
 			return "/" + "container-limitation";
 			}
-		String thisPath = parent._getXPathExpr();
+		String parentPath = parent._getXPathExpr();
 		String selfName = parent.nameChild(this, false, false, true);
 		return new StringBuffer()
-			.append(thisPath)
+			.append(parentPath)
 			.append("/")
 			.append(selfName)
 			.toString();
@@ -379,17 +379,17 @@ public class ContainerLimitation extends BaseBean implements CommonBean, Bean
 		writeNode(out, nodeName, "");	// NOI18N
 	} 		
 	     	
-	public void writeNode(Writer out, String name, String prefix) throws IOException {										 		 			 		     		
-		writeNode(out, name, null, prefix, new HashMap()) ;     		
+	public void writeNode(Writer out, String name, String indent) throws IOException {										 		 			 		     		
+		writeNode(out, name, null, indent, new HashMap()) ;     		
 	}
 	
 	/**
 	 * When uri is non-null it must be present in uriToPrefix, or the prefix write fails. Null
 	 * comments are skipped, and each true flag becomes an empty element.
 	 */
-	public void writeNode(Writer out, String name, String uri, String prefix, Map uriToPrefix) throws IOException {										 		 			 		     		
+	public void writeNode(Writer out, String name, String uri, String indent, Map uriToPrefix) throws IOException {										 		 			 		     		
 		
-		out.write(prefix);
+		out.write(indent);
 		out.write("<");	// NOI18N
 		if (uri != null) {
 			out.write((String)uriToPrefix.get(uri));
@@ -399,14 +399,14 @@ public class ContainerLimitation extends BaseBean implements CommonBean, Bean
 		out.write(">\n");	// NOI18N
 		
 		// The extra indent is one tab; the closing tag strips exactly that last character to get
-		// back the caller's prefix.
-		prefix += "	";	
+		// back the caller's indent.
+		indent += "	";	
 
 		Iterator it = _Comments.iterator();		
 		while (it.hasNext()) {
 			String _tmp = (String)it.next(); 
 			if (_tmp != null) {
-				out.write(prefix);
+				out.write(indent);
 				out.write("<!--");
 				out.write(_tmp);
 				out.write("-->\n");
@@ -415,7 +415,7 @@ public class ContainerLimitation extends BaseBean implements CommonBean, Bean
 	
 	
 		if (_EarDeploy) {
-			out.write(prefix);
+			out.write(indent);
 			out.write("<ear-deploy");	// NOI18N
 			out.write("/>\n");	// NOI18N					     
 		}
@@ -423,7 +423,7 @@ public class ContainerLimitation extends BaseBean implements CommonBean, Bean
 	
 	
 		if (_WarDeploy) {
-			out.write(prefix);
+			out.write(indent);
 			out.write("<war-deploy");	// NOI18N
 			out.write("/>\n");	// NOI18N					     
 		}
@@ -431,13 +431,13 @@ public class ContainerLimitation extends BaseBean implements CommonBean, Bean
 	
 	
 		if (_EjbjarDeploy) {
-			out.write(prefix);
+			out.write(indent);
 			out.write("<ejbjar-deploy");	// NOI18N
 			out.write("/>\n");	// NOI18N					     
 		}
 	
 	
-		out.write(prefix.substring(0,prefix.length()-1));
+		out.write(indent.substring(0,indent.length()-1));
 		out.write("</");	// NOI18N
 		if (uri != null) {
 			out.write((String)uriToPrefix.get(uri));
@@ -545,8 +545,8 @@ public class ContainerLimitation extends BaseBean implements CommonBean, Bean
 			eventListeners = null;
 	}
 
-	public void _setPropertyChangeSupport(PropertyChangeSupport listener) {
-		eventListeners = listener;
+	public void _setPropertyChangeSupport(PropertyChangeSupport support) {
+		eventListeners = support;
 	}
 	
 	/**
@@ -613,7 +613,7 @@ public class ContainerLimitation extends BaseBean implements CommonBean, Bean
 	 * Strings are matched by identity, not by equals. A Boolean matches the first flag that has
 	 * the same value, so the answer depends on the current state of all three flags.
 	 */
-	public String nameChild(Object childObj, boolean prop, boolean dtd, boolean dtdAlt)
+	public String nameChild(Object childObj, boolean prop, boolean dtd, boolean xpath)
 	{
 		if (childObj instanceof String) {
 			for (int i = 0; i<_Comments.size(); ++i) {
@@ -629,7 +629,7 @@ public class ContainerLimitation extends BaseBean implements CommonBean, Bean
 					return EAR_DEPLOY;
 				else if (dtd)
 					return "ear-deploy";	// NOI18N	
-				else if (dtdAlt)
+				else if (xpath)
 					return "ear-deploy";	// NOI18N	
 				else
 					return EAR_DEPLOY;
@@ -641,7 +641,7 @@ public class ContainerLimitation extends BaseBean implements CommonBean, Bean
 					return WAR_DEPLOY;
 				else if (dtd)
 					return "war-deploy";	// NOI18N	
-				else if (dtdAlt)
+				else if (xpath)
 					return "war-deploy";	// NOI18N	
 				else
 					return WAR_DEPLOY;
@@ -653,7 +653,7 @@ public class ContainerLimitation extends BaseBean implements CommonBean, Bean
 					return EJBJAR_DEPLOY;
 				else if (dtd)
 					return "ejbjar-deploy";	// NOI18N	
-				else if (dtdAlt)
+				else if (xpath)
 					return "ejbjar-deploy";	// NOI18N	
 				else
 					return EJBJAR_DEPLOY;

@@ -236,19 +236,19 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 		if (eventListeners != null) {
 			int addIx = -1;
 			int removeIx = -1;
-			int sameSizeMin = sizeComments();
-			int sameSizeMax = value.length;
+			int oldSize = sizeComments();
+			int newSize = value.length;
 			// The single-step diff only runs when the sizes differ by exactly one. Then one
 			// listener event for the inserted or removed slot can describe the whole change,
 			// instead of a bulk event carrying both arrays.
-			if (sameSizeMin + 1 == sameSizeMax  ||  sameSizeMin == sameSizeMax + 1) {
+			if (oldSize + 1 == newSize  ||  oldSize == newSize + 1) {
 				boolean matches = true;
 				int ix = 0;
 				int jx = 0;
 				// ix walks the current list and jx walks the new array. At most one skip is
 				// allowed, on the longer side only; a second mismatch makes the change count as a
 				// bulk replacement.
-				while (ix < sameSizeMin  &&  jx < sameSizeMax) {
+				while (ix < oldSize  &&  jx < newSize) {
 					if (!(value[jx] == null? getComments(ix) == null : value[jx].equals(getComments(ix)))) {
 						if (addIx != -1  ||  removeIx != -1) {
 							matches = false;
@@ -258,10 +258,10 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 						// When the current list is the longer one and the new element matches the
 						// next current element, the current element at ix was removed. For example, with current [a,b,c] and new [a,c], the
 						// mismatch is at ix=1, so removeIx is 1.
-						if (sameSizeMin == sameSizeMax + 1  &&  ix + 1 < sameSizeMin  &&  (value[jx] == null? getComments(ix + 1) == null : value[jx].equals(getComments(ix + 1)))) {
+						if (oldSize == newSize + 1  &&  ix + 1 < oldSize  &&  (value[jx] == null? getComments(ix + 1) == null : value[jx].equals(getComments(ix + 1)))) {
 							removeIx = ix;
 							++ix;
-						} else if (sameSizeMin + 1 == sameSizeMax  &&  jx + 1 < sameSizeMax  &&  (value[jx + 1] == null? getComments(ix) == null : value[jx + 1].equals(getComments(ix)))) {
+						} else if (oldSize + 1 == newSize  &&  jx + 1 < newSize  &&  (value[jx + 1] == null? getComments(ix) == null : value[jx + 1].equals(getComments(ix)))) {
 							addIx = jx;
 							++jx;
 						} else {
@@ -277,10 +277,10 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 				// tail. An append puts addIx at the old size; a truncation puts removeIx at the
 				// new size.
 				if (matches  &&  addIx == -1  &&  removeIx == -1) {
-					if (sameSizeMin + 1 == sameSizeMax) {
-						addIx = sameSizeMin;
-					} else { // sameSizeMin == sameSizeMax + 1
-						removeIx = sameSizeMax;
+					if (oldSize + 1 == newSize) {
+						addIx = oldSize;
+					} else { // oldSize == newSize + 1
+						removeIx = newSize;
 					}
 				}
 			}
@@ -475,25 +475,25 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 		if (eventListeners != null) {
 			int addIx = -1;
 			int removeIx = -1;
-			int sameSizeMin = sizeConfigBean();
-			int sameSizeMax = value.length;
+			int oldSize = sizeConfigBean();
+			int newSize = value.length;
 			// This is the same single-insert or single-remove detection as in setComments, but it
 			// compares ConfigBean elements with equals.
-			if (sameSizeMin + 1 == sameSizeMax  ||  sameSizeMin == sameSizeMax + 1) {
+			if (oldSize + 1 == newSize  ||  oldSize == newSize + 1) {
 				boolean matches = true;
 				int ix = 0;
 				int jx = 0;
-				while (ix < sameSizeMin  &&  jx < sameSizeMax) {
+				while (ix < oldSize  &&  jx < newSize) {
 					if (!(value[jx] == null? getConfigBean(ix) == null : value[jx].equals(getConfigBean(ix)))) {
 						if (addIx != -1  ||  removeIx != -1) {
 							matches = false;
 							addIx = removeIx = -1;
 							break;
 						}
-						if (sameSizeMin == sameSizeMax + 1  &&  ix + 1 < sameSizeMin  &&  (value[jx] == null? getConfigBean(ix + 1) == null : value[jx].equals(getConfigBean(ix + 1)))) {
+						if (oldSize == newSize + 1  &&  ix + 1 < oldSize  &&  (value[jx] == null? getConfigBean(ix + 1) == null : value[jx].equals(getConfigBean(ix + 1)))) {
 							removeIx = ix;
 							++ix;
-						} else if (sameSizeMin + 1 == sameSizeMax  &&  jx + 1 < sameSizeMax  &&  (value[jx + 1] == null? getConfigBean(ix) == null : value[jx + 1].equals(getConfigBean(ix)))) {
+						} else if (oldSize + 1 == newSize  &&  jx + 1 < newSize  &&  (value[jx + 1] == null? getConfigBean(ix) == null : value[jx + 1].equals(getConfigBean(ix)))) {
 							addIx = jx;
 							++jx;
 						} else {
@@ -506,10 +506,10 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 					++jx;
 				}
 				if (matches  &&  addIx == -1  &&  removeIx == -1) {
-					if (sameSizeMin + 1 == sameSizeMax) {
-						addIx = sameSizeMin;
-					} else { // sameSizeMin == sameSizeMax + 1
-						removeIx = sameSizeMax;
+					if (oldSize + 1 == newSize) {
+						addIx = oldSize;
+					} else { // oldSize == newSize + 1
+						removeIx = newSize;
 					}
 				}
 			}
@@ -808,20 +808,20 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 	}
 
 	/**
-	 * nsToUri maps a namespace name to its prefix here. The same map is passed down to the
+	 * uriToPrefix maps a namespace URI to its prefix. The same map is passed down to the
 	 * children, so a prefix registered at this level is seen by nested writes.
 	 */
-	public void writeNode(java.io.Writer out, String dtd, String namespaceName, String indent, java.util.Map nsToUri) throws java.io.IOException {
+	public void writeNode(java.io.Writer out, String dtd, String namespaceName, String indent, java.util.Map uriToPrefix) throws java.io.IOException {
 		out.write(indent);
 		out.write("<");	// NOI18N
 		if (namespaceName != null) {
-			out.write((String) nsToUri.get(namespaceName));
+			out.write((String) uriToPrefix.get(namespaceName));
 			out.write(":");	// NOI18N
 		}
 		out.write(dtd);
 		// The xsi namespace is declared only when a schema location was read or set.
 		if (schemaLocation != null) {
-			nsToUri.put("http://www.w3.org/2001/XMLSchema-instance", "xsi");	// NOI18N
+			uriToPrefix.put("http://www.w3.org/2001/XMLSchema-instance", "xsi");	// NOI18N
 			out.write(" xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance' xsi:schemaLocation='"+schemaLocation+"'");	// NOI18N
 		}
 		out.write(">\n");	// NOI18N
@@ -854,22 +854,22 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 			out.write("</disconnected-string>\n");
 		}
 		if (_ContainerLimitation != null) {
-			_ContainerLimitation.writeNode(out, "container-limitation", null, indent, nsToUri);
+			_ContainerLimitation.writeNode(out, "container-limitation", null, indent, uriToPrefix);
 		}
 		// Null entries in the ConfigBean list are skipped on output.
 		for (ConfigBean jx : _ConfigBean) {
 			ConfigBean j = jx;
 			if (j != null) {
-				j.writeNode(out, "config-bean", null, indent, nsToUri);
+				j.writeNode(out, "config-bean", null, indent, uriToPrefix);
 			}
 		}
 		if (_WebContextRoot != null) {
-			_WebContextRoot.writeNode(out, "web-context-root", null, indent, nsToUri);
+			_WebContextRoot.writeNode(out, "web-context-root", null, indent, uriToPrefix);
 		}
 		out.write(indent.substring(0, indent.length() - 1));
 		out.write("</");	// NOI18N
 		if (namespaceName != null) {
-			out.write((String) nsToUri.get(namespaceName));
+			out.write((String) uriToPrefix.get(namespaceName));
 			out.write(":");	// NOI18N
 		}
 		out.write(dtd);
@@ -1002,13 +1002,13 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 			int len = m.getLength();
 			org.w3c.dom.Attr attr;
 			String name;
-			boolean uriCopied = true;
+			boolean copyMap = true;
 			for (int i = 0; i < len; i++) {
 				attr = (org.w3c.dom.Attr) m.item(i);
 				name = attr.getName();
 				if (name.startsWith("xmlns:")) {
-					if (uriCopied) {
-						uriCopied = false;
+					if (copyMap) {
+						copyMap = false;
 						// The map is copied at most once per element, and only when there is
 						// something to add.
 						nsToUri = new java.util.HashMap(nsToUri);
@@ -1018,16 +1018,16 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 			}
 			// Looks up whichever prefix is bound to the XMLSchema-instance URI. If none is bound,
 			// it falls back to the literal "xsi".
-			String nsc = "xsi";
+			String xsiPrefix = "xsi";
 			Iterator keys = nsToUri.keySet().iterator();
 			while (keys.hasNext()) {
 				String key = (String) keys.next();
 				if ("http://www.w3.org/2001/XMLSchema-instance".equals((String) nsToUri.get(key))) {
-					nsc = key;
+					xsiPrefix = key;
 					break;
 				}
 			}
-			attr = (org.w3c.dom.Attr) m.getNamedItem(nsc + ":schemaLocation");
+			attr = (org.w3c.dom.Attr) m.getNamedItem(xsiPrefix + ":schemaLocation");
 			if (attr != null) {
 				schemaLocation = attr.getValue();
 			}

@@ -424,12 +424,12 @@ public class PropertyDescrip extends BaseBean implements CommonBean , org.netbea
     //
     // Return the XPath expression of the given child of this bean
     //
-    public String _getXPathExpr(Object bogoChild) {
+    public String _getXPathExpr(Object childObj) {
 	// Throws when the object is not one of this bean's own values. Matching is by reference, so an
 	// equal but different string counts as not a child.
-	String childName = nameChild(bogoChild, false, false, true);
+	String childName = nameChild(childObj, false, false, true);
 	if (childName == null) {
-	    throw new IllegalArgumentException("childObj ("+bogoChild.toString()	// NOI18N
+	    throw new IllegalArgumentException("childObj ("+childObj.toString()	// NOI18N
 		+") is not a child of this bean (PropertyDescrip).");	// NOI18N
 	}
 	return _getXPathExpr() + "/" + childName;	// NOI18N
@@ -517,7 +517,7 @@ public class PropertyDescrip extends BaseBean implements CommonBean , org.netbea
 	readNode(rootNode, new HashMap());
     }
     
-    public void readNode(org.w3c.dom.Node rootNode, java.util.Map nspToPrefixMap) {
+    public void readNode(org.w3c.dom.Node rootNode, java.util.Map prefixToNspMap) {
 	int ii, jj;
 	// collect the namespace declarations of this node
 	org.w3c.dom.NamedNodeMap attrMap;
@@ -535,9 +535,9 @@ public class PropertyDescrip extends BaseBean implements CommonBean , org.netbea
 			firstTime = false;
 			// The map is copied on the first declaration, so prefixes declared on this node do not
 			// leak into the caller's map or into sibling nodes.
-			nspToPrefixMap = new HashMap(nspToPrefixMap);
+			prefixToNspMap = new HashMap(prefixToNspMap);
 		    }
-		    nspToPrefixMap.put(name.substring(6, name.length()), attr.getValue());
+		    prefixToNspMap.put(name.substring(6, name.length()), attr.getValue());
 		}
 	    }
 	 }

@@ -67,24 +67,24 @@ public class WebContextRoot extends org.netbeans.modules.schema2beans.BaseBean
 		if (eventListeners != null) {
 			int addIx = -1;
 			int removeIx = -1;
-			int sameSizeMin = sizeComments();
-			int sameSizeMax = value.length;
+			int oldSize = sizeComments();
+			int newSize = value.length;
 			// The same single-insert or single-remove detection as in NetbeansDeployment.
-			if (sameSizeMin + 1 == sameSizeMax  ||  sameSizeMin == sameSizeMax + 1) {
+			if (oldSize + 1 == newSize  ||  oldSize == newSize + 1) {
 				boolean matches = true;
 				int ix = 0;
 				int jx = 0;
-				while (ix < sameSizeMin  &&  jx < sameSizeMax) {
+				while (ix < oldSize  &&  jx < newSize) {
 					if (!(value[jx] == null? getComments(ix) == null : value[jx].equals(getComments(ix)))) {
 						if (addIx != -1  ||  removeIx != -1) {
 							matches = false;
 							addIx = removeIx = -1;
 							break;
 						}
-						if (sameSizeMin == sameSizeMax + 1  &&  ix + 1 < sameSizeMin  &&  (value[jx] == null? getComments(ix + 1) == null : value[jx].equals(getComments(ix + 1)))) {
+						if (oldSize == newSize + 1  &&  ix + 1 < oldSize  &&  (value[jx] == null? getComments(ix + 1) == null : value[jx].equals(getComments(ix + 1)))) {
 							removeIx = ix;
 							++ix;
-						} else if (sameSizeMin + 1 == sameSizeMax  &&  jx + 1 < sameSizeMax  &&  (value[jx + 1] == null? getComments(ix) == null : value[jx + 1].equals(getComments(ix)))) {
+						} else if (oldSize + 1 == newSize  &&  jx + 1 < newSize  &&  (value[jx + 1] == null? getComments(ix) == null : value[jx + 1].equals(getComments(ix)))) {
 							addIx = jx;
 							++jx;
 						} else {
@@ -97,10 +97,10 @@ public class WebContextRoot extends org.netbeans.modules.schema2beans.BaseBean
 					++jx;
 				}
 				if (matches  &&  addIx == -1  &&  removeIx == -1) {
-					if (sameSizeMin + 1 == sameSizeMax) {
-						addIx = sameSizeMin;
-					} else { // sameSizeMin == sameSizeMax + 1
-						removeIx = sameSizeMax;
+					if (oldSize + 1 == newSize) {
+						addIx = oldSize;
+					} else { // oldSize == newSize + 1
+						removeIx = newSize;
 					}
 				}
 			}
@@ -199,11 +199,11 @@ public class WebContextRoot extends org.netbeans.modules.schema2beans.BaseBean
 		writeNode(out, dtd, null, "", new java.util.HashMap());	// NOI18N
 	}
 
-	public void writeNode(java.io.Writer out, String dtd, String namespaceName, String indent, java.util.Map nsToUri) throws java.io.IOException {
+	public void writeNode(java.io.Writer out, String dtd, String namespaceName, String indent, java.util.Map uriToPrefix) throws java.io.IOException {
 		out.write(indent);
 		out.write("<");	// NOI18N
 		if (namespaceName != null) {
-			out.write((String) nsToUri.get(namespaceName));
+			out.write((String) uriToPrefix.get(namespaceName));
 			out.write(":");	// NOI18N
 		}
 		out.write(dtd);
@@ -220,7 +220,7 @@ public class WebContextRoot extends org.netbeans.modules.schema2beans.BaseBean
 		out.write(indent.substring(0, indent.length() - 1));
 		out.write("</");	// NOI18N
 		if (namespaceName != null) {
-			out.write((String) nsToUri.get(namespaceName));
+			out.write((String) uriToPrefix.get(namespaceName));
 			out.write(":");	// NOI18N
 		}
 		out.write(dtd);
