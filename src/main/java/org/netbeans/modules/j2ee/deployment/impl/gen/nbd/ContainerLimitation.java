@@ -750,17 +750,16 @@ public class ContainerLimitation extends BaseBean implements CommonBean, Bean
 						
 			name = name.intern();
 			try {
-				// The String class objects are loaded once and kept in the static fields below.
 				if (name == COMMENTS) {
 					flags = 69424;
 					propName = COMMENTS;
 					propDTDName = "comment";	// NOI18N
 					reader = this.getClass().getMethod("getComments", new Class[] { int.class });	// NOI18N
 					arrayReader = this.getClass().getMethod("getComments", new Class[] {});	// NOI18N
-					writer = this.getClass().getMethod("setComments", new Class[] { int.class, stringClass==null ? (stringClass = loadClass("java.lang.String")):stringClass });	// NOI18N
-					arrayWriter = this.getClass().getMethod("setComments", new Class[] { stringArrayClass==null ? (stringArrayClass = loadClass("[Ljava.lang.String;")):stringArrayClass });	// NOI18N
-					adder = this.getClass().getMethod("addComments", new Class[] { stringClass==null ? (stringClass = loadClass("java.lang.String")):stringClass });	// NOI18N
-					remover = this.getClass().getMethod("removeComments", new Class[] { stringClass==null ? (stringClass = loadClass("java.lang.String")):stringClass });	// NOI18N
+					writer = this.getClass().getMethod("setComments", new Class[] { int.class, String.class });	// NOI18N
+					arrayWriter = this.getClass().getMethod("setComments", new Class[] { String[].class });	// NOI18N
+					adder = this.getClass().getMethod("addComments", new Class[] { String.class });	// NOI18N
+					remover = this.getClass().getMethod("removeComments", new Class[] { String.class });	// NOI18N
 				}
 				else 	
 				if (name == EAR_DEPLOY) {
@@ -833,7 +832,7 @@ public class ContainerLimitation extends BaseBean implements CommonBean, Bean
 		if (parent == null) {
 			BeanProp prop = (BeanProp) propByName.get("");
 			if (prop == null) {
-				prop = new ReflectiveBeanProp(this, "container-limitation","ContainerLimitation",544,containerLimitationClass==null ? (containerLimitationClass = loadClass("org.netbeans.modules.j2ee.deployment.impl.gen.nbd.ContainerLimitation")):containerLimitationClass,isRoot(),null,null,null,null,null,null);	// NOI18N
+				prop = new ReflectiveBeanProp(this, "container-limitation","ContainerLimitation",544,ContainerLimitation.class,isRoot(),null,null,null,null,null,null);	// NOI18N
 				propByName.put("",prop);	// NOI18N
 			}
 			return prop;
@@ -1143,20 +1142,4 @@ public class ContainerLimitation extends BaseBean implements CommonBean, Bean
 		writeNode(pw);
 		pw.flush();
 	}
-    	
-    /**
-     * A missing class is rethrown as an Error, because these names refer to classes that must
-     * always be present.
-     */
-    static Class loadClass(String name) {
-		try {
-			return Class.forName(name);
-		}
-		catch (ClassNotFoundException e) {			
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-	static Class stringClass;
-	static Class stringArrayClass;
-	static Class containerLimitationClass;
 }

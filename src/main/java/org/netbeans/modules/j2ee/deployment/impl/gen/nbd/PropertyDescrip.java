@@ -32,10 +32,6 @@ public class PropertyDescrip extends BaseBean implements CommonBean , org.netbea
     private Map propByName;
     private List beanPropList; 
     
-    static Class propertyDescripClass;
-    static Class stringArrayClass;
-    static Class stringClass;
-    
     public PropertyDescrip() {
 	this(null, baseBeanRuntimeVersion);
     }
@@ -811,16 +807,16 @@ public class PropertyDescrip extends BaseBean implements CommonBean , org.netbea
 		setterMethod = 
 		this.getClass().
 		getMethod("setComments", new Class[] {java.lang.Integer.TYPE,	// NOI18N
-			stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass});	// NOI18N
+			String.class});	// NOI18N
 		arraySetter = 
 		this.getClass().
-		getMethod("setComments", new Class[] {stringArrayClass == null ? (stringArrayClass = loadClass("[Ljava.lang.String;")) : stringArrayClass});	// NOI18N
+		getMethod("setComments", new Class[] {String[].class});	// NOI18N
 		indexAdder =
 		this.getClass().
-		getMethod("addComments", new Class[] {stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass});	// NOI18N
+		getMethod("addComments", new Class[] {String.class});	// NOI18N
 		indexRemover =
 		this.getClass().
-		getMethod("removeComments", new Class[] {stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass});	// NOI18N
+		getMethod("removeComments", new Class[] {String.class});	// NOI18N
 		flags = 69424;
 	    } else
 	    if (calledName == "PropertyName") {	// NOI18N
@@ -828,7 +824,7 @@ public class PropertyDescrip extends BaseBean implements CommonBean , org.netbea
 		xmlName = "property-name";	// NOI18N
 		setterMethod = 
 		this.getClass().
-		getMethod("setPropertyName", new Class[] {stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass});	// NOI18N
+		getMethod("setPropertyName", new Class[] {String.class});	// NOI18N
 		getterMethod = 
 		this.getClass().
 		getMethod("getPropertyName", new Class[] {});	// NOI18N
@@ -839,7 +835,7 @@ public class PropertyDescrip extends BaseBean implements CommonBean , org.netbea
 		xmlName = "helpid";	// NOI18N
 		setterMethod = 
 		this.getClass().
-		getMethod("setHelpid", new Class[] {stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass});	// NOI18N
+		getMethod("setHelpid", new Class[] {String.class});	// NOI18N
 		getterMethod = 
 		this.getClass().
 		getMethod("getHelpid", new Class[] {});	// NOI18N
@@ -894,7 +890,7 @@ public class PropertyDescrip extends BaseBean implements CommonBean , org.netbea
 		result = new ReflectiveBeanProp(this, xmlName,
 		    propName,
 		    flags,
-		    propertyDescripClass == null ? (propertyDescripClass = loadClass("org.netbeans.modules.j2ee.deployment.impl.gen.nbd.PropertyDescrip")) : propertyDescripClass, isRoot(),			// NOI18N
+		    PropertyDescrip.class, isRoot(),
 		    null, null, null, null, null, null
 		     );
 		propByName.put("", result);	// NOI18N
@@ -1176,14 +1172,4 @@ java.io.PrintWriter pw = new java.io.PrintWriter(out);
 writeNode(pw);
 pw.flush();
 }
-
-    static Class loadClass(String className) {
-	try {
-	    // A missing class is reported as a NoClassDefFoundError, which the reflective lookups
-	    // above do not catch.
-	    return Class.forName(className);
-	} catch(ClassNotFoundException e) {
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
-    }
 }
