@@ -148,11 +148,11 @@ public class ConfigBean extends org.netbeans.modules.schema2beans.BaseBean
 
 	public String[] getComments() {
 		String[] arr = new String[_Comments.size()];
-		return (String[]) _Comments.toArray(arr);
+		return _Comments.toArray(arr);
 	}
 
 	public String getComments(int index) {
-		return (String) _Comments.get(index);
+		return _Comments.get(index);
 	}
 
 	public int sizeComments() {
@@ -289,11 +289,11 @@ public class ConfigBean extends org.netbeans.modules.schema2beans.BaseBean
 
 	public PropertyDescrip[] getPropertyDescrip() {
 		PropertyDescrip[] arr = new PropertyDescrip[_PropertyDescrip.size()];
-		return (PropertyDescrip[]) _PropertyDescrip.toArray(arr);
+		return _PropertyDescrip.toArray(arr);
 	}
 
 	public PropertyDescrip getPropertyDescrip(int index) {
-		return (PropertyDescrip) _PropertyDescrip.get(index);
+		return _PropertyDescrip.get(index);
 	}
 
 	public int sizePropertyDescrip() {
@@ -643,8 +643,8 @@ public class ConfigBean extends org.netbeans.modules.schema2beans.BaseBean
 	 */
 	public void mergeUpdate(org.netbeans.modules.schema2beans.BaseBean mergingBean) {
 		ConfigBean source = (ConfigBean) mergingBean;
-		this.setComments((String[]) source.getComments());
-		PropertyDescrip[] sourceSubArray = (PropertyDescrip[]) source.getPropertyDescrip();
+		this.setComments(source.getComments());
+		PropertyDescrip[] sourceSubArray = source.getPropertyDescrip();
 		int oldSize = this.sizePropertyDescrip();
 		if (oldSize == sourceSubArray.length) {
 			for (int index=0; index<sourceSubArray.length; index++) {

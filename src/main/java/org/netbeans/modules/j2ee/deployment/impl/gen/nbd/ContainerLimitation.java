@@ -523,7 +523,6 @@ public class ContainerLimitation extends BaseBean implements CommonBean, Bean
 	
 	public void validate() throws ValidateException
 	{
-		boolean restrictionFailure = false;
 	}
 
 	public void addPropertyChangeListener(PropertyChangeListener listener) {
@@ -617,7 +616,7 @@ public class ContainerLimitation extends BaseBean implements CommonBean, Bean
 	{
 		if (childObj instanceof String) {
 			for (int i = 0; i<_Comments.size(); ++i) {
-				if ((String)childObj == (String)_Comments.get(i))
+				if (childObj == _Comments.get(i))
 					return prop ? COMMENTS : COMMENTS +'.' + Integer.toHexString(i);
 			}
 		}
@@ -816,7 +815,7 @@ public class ContainerLimitation extends BaseBean implements CommonBean, Bean
 			
 			prop = new ReflectiveBeanProp(this, propDTDName, propName, flags,
 				this.getClass(), false,
-				writer, arrayWriter, reader, arrayReader, (adder), (remover));
+				writer, arrayWriter, reader, arrayReader, adder, remover);
 			propByName.put(name, prop);
 		}
 		return prop;
@@ -1121,10 +1120,7 @@ public class ContainerLimitation extends BaseBean implements CommonBean, Bean
 	public void mergeUpdate(BaseBean bean) {
 		ContainerLimitation peer = (ContainerLimitation) bean;
 
-		// "Comments" is list
-		String[] _n;
-		_n = peer.getComments();
-		setComments(_n);		
+		setComments(peer.getComments());
 		setEarDeploy(peer.isEarDeploy());
 		setWarDeploy(peer.isWarDeploy());
 		setEjbjarDeploy(peer.isEjbjarDeploy());

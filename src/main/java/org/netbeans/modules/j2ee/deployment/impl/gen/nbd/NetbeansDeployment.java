@@ -333,7 +333,7 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 
 	public String[] getComments() {
 		String[] arr = new String[_Comments.size()];
-		return (String[]) _Comments.toArray(arr);
+		return _Comments.toArray(arr);
 	}
 
 	public java.util.List fetchCommentsList() {
@@ -341,7 +341,7 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 	}
 
 	public String getComments(int index) {
-		return (String) _Comments.get(index);
+		return _Comments.get(index);
 	}
 
 	public int sizeComments() {
@@ -564,7 +564,7 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 
 	public ConfigBean[] getConfigBean() {
 		ConfigBean[] arr = new ConfigBean[_ConfigBean.size()];
-		return (ConfigBean[]) _ConfigBean.toArray(arr);
+		return _ConfigBean.toArray(arr);
 	}
 
 	public java.util.List fetchConfigBeanList() {
@@ -572,7 +572,7 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 	}
 
 	public ConfigBean getConfigBean(int index) {
-		return (ConfigBean) _ConfigBean.get(index);
+		return _ConfigBean.get(index);
 	}
 
 	public int sizeConfigBean() {
@@ -827,8 +827,7 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 		out.write(">\n");	// NOI18N
 		// Children are written one tab deeper. The closing tag strips that one tab again.
 		indent += "\t";	// NOI18N
-		for (String jx : _Comments) {
-			String j = jx;
+		for (String j : _Comments) {
 			// Null comment entries are skipped, so a comment list holding nulls writes fewer
 			// comments than sizeComments reports.
 			if (j != null) {			out.write(indent);
@@ -857,8 +856,7 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 			_ContainerLimitation.writeNode(out, "container-limitation", null, indent, uriToPrefix);
 		}
 		// Null entries in the ConfigBean list are skipped on output.
-		for (ConfigBean jx : _ConfigBean) {
-			ConfigBean j = jx;
+		for (ConfigBean j : _ConfigBean) {
 			if (j != null) {
 				j.writeNode(out, "config-bean", null, indent, uriToPrefix);
 			}
@@ -1022,7 +1020,7 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 			Iterator keys = nsToUri.keySet().iterator();
 			while (keys.hasNext()) {
 				String key = (String) keys.next();
-				if ("http://www.w3.org/2001/XMLSchema-instance".equals((String) nsToUri.get(key))) {
+				if ("http://www.w3.org/2001/XMLSchema-instance".equals(nsToUri.get(key))) {
 					xsiPrefix = key;
 					break;
 				}
@@ -1077,7 +1075,6 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 	 * list entries are skipped.
 	 */
 	public void validate() throws org.netbeans.modules.schema2beans.ValidateException {
-		boolean restrictionFailure = false;
 		// Validating property Icon
 		if (getIcon() == null) {
 			throw new org.netbeans.modules.schema2beans.ValidateException("getIcon() == null", org.netbeans.modules.schema2beans.ValidateException.FailureType.NULL_VALUE, "icon", this);	// NOI18N
@@ -1116,8 +1113,7 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 		if (_ContainerLimitation != null) {
 			_ContainerLimitation.addPropertyChangeListener(l);
 		}
-		for (ConfigBean e : _ConfigBean) {
-			ConfigBean o = e;
+		for (ConfigBean o : _ConfigBean) {
 			if (o != null) {
 				o.addPropertyChangeListener(l);
 			}
@@ -1131,8 +1127,7 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 		if (_ContainerLimitation != null) {
 			_ContainerLimitation.removePropertyChangeListener(l);
 		}
-		for (ConfigBean e : _ConfigBean) {
-			ConfigBean o = e;
+		for (ConfigBean o : _ConfigBean) {
 			if (o != null) {
 				o.removePropertyChangeListener(l);
 			}
@@ -1160,10 +1155,9 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 		if (_ContainerLimitation != null) {
 			_ContainerLimitation._setPropertyChangeSupport(p);
 		}
-		for (ConfigBean e : _ConfigBean) {
-			ConfigBean o = e;
+		for (ConfigBean o : _ConfigBean) {
 			if (o != null) {
-				o.   _setPropertyChangeSupport(p);
+				o._setPropertyChangeSupport(p);
 			}
 		}
 		if (_WebContextRoot != null) {
@@ -1290,7 +1284,7 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 			}
 		}
 		if (target instanceof WebContextRoot) {
-			if ((WebContextRoot) target == _WebContextRoot) {
+			if (target == _WebContextRoot) {
 				if (longName) {
 					return WEB_CONTEXT_ROOT;	// NOI18N
 				} else if (dtdName) {
@@ -1323,7 +1317,7 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 			}
 		}
 		if (target instanceof ContainerLimitation) {
-			if ((ContainerLimitation) target == _ContainerLimitation) {
+			if (target == _ContainerLimitation) {
 				if (longName) {
 					return CONTAINER_LIMITATION;	// NOI18N
 				} else if (dtdName) {
@@ -1357,8 +1351,7 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 			}
 			children.add(_ContainerLimitation);
 		}
-		for (ConfigBean e : _ConfigBean) {
-			ConfigBean o = e;
+		for (ConfigBean o : _ConfigBean) {
 			if (o != null) {
 				if (recursive) {
 					o.childBeans(true, children);
@@ -1527,27 +1520,27 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 				} else if (name == "comment") { // NOI18N
 					// An element-name alias recurses with the property-name constant and caches
 					// that result under the alias as well.
-					bp = beanProp(propName = COMMENTS);
+					bp = beanProp(COMMENTS);
 					propByName.put(name, bp);
 					return bp;
 				} else if (name == "icon") { // NOI18N
-					bp = beanProp(propName = ICON);
+					bp = beanProp(ICON);
 					propByName.put(name, bp);
 					return bp;
 				} else if (name == "disconnected-string") { // NOI18N
-					bp = beanProp(propName = DISCONNECTED_STRING);
+					bp = beanProp(DISCONNECTED_STRING);
 					propByName.put(name, bp);
 					return bp;
 				} else if (name == "container-limitation") { // NOI18N
-					bp = beanProp(propName = CONTAINER_LIMITATION);
+					bp = beanProp(CONTAINER_LIMITATION);
 					propByName.put(name, bp);
 					return bp;
 				} else if (name == "config-bean") { // NOI18N
-					bp = beanProp(propName = CONFIG_BEAN);
+					bp = beanProp(CONFIG_BEAN);
 					propByName.put(name, bp);
 					return bp;
 				} else if (name == "web-context-root") { // NOI18N
-					bp = beanProp(propName = WEB_CONTEXT_ROOT);
+					bp = beanProp(WEB_CONTEXT_ROOT);
 					propByName.put(name, bp);
 					return bp;
 				} else {
@@ -1837,11 +1830,11 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 	 */
 	public void mergeUpdate(org.netbeans.modules.schema2beans.BaseBean mergingBean) {
 			NetbeansDeployment source = (NetbeansDeployment) mergingBean;
-				this.setComments((String[]) source.getComments());
-				this.setIcon((String) source.getIcon());
-				this.setDisconnectedString((String) source.getDisconnectedString());
+				this.setComments(source.getComments());
+				this.setIcon(source.getIcon());
+				this.setDisconnectedString(source.getDisconnectedString());
 				{
-					ContainerLimitation sourceSub = (ContainerLimitation) source.getContainerLimitation();
+					ContainerLimitation sourceSub = source.getContainerLimitation();
 					boolean freshInstanceCreated = false;
 					ContainerLimitation oldTarget = null;
 					ContainerLimitation newTarget = null;
@@ -1851,7 +1844,7 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 						newTarget = null;
 						freshInstanceCreated = true;
 					} else  {
-						oldTarget = (ContainerLimitation) this.getContainerLimitation();
+						oldTarget = this.getContainerLimitation();
 						if(oldTarget == null) {
 							newTarget = new ContainerLimitation(sourceSub, this, false);
 							freshInstanceCreated = true;
@@ -1867,7 +1860,7 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 						this.setContainerLimitation(newTarget);
 				}
 				{
-					ConfigBean[] sourceSubArray = (ConfigBean[]) source.getConfigBean();
+					ConfigBean[] sourceSubArray = source.getConfigBean();
 					int oldSize = this.sizeConfigBean();
 					boolean oneToOne = (oldSize == sourceSubArray.length);
 					// With equal sizes, beans are merged slot by slot and stored directly in the
@@ -1921,7 +1914,7 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 					}
 				}
 				{
-					WebContextRoot sourceSub = (WebContextRoot) source.getWebContextRoot();
+					WebContextRoot sourceSub = source.getWebContextRoot();
 					boolean freshInstanceCreated = false;
 					WebContextRoot oldTarget = null;
 					WebContextRoot newTarget = null;
@@ -1929,7 +1922,7 @@ public class NetbeansDeployment extends org.netbeans.modules.schema2beans.BaseBe
 						newTarget = null;
 						freshInstanceCreated = true;
 					} else  {
-						oldTarget = (WebContextRoot) this.getWebContextRoot();
+						oldTarget = this.getWebContextRoot();
 						if(oldTarget == null) {
 							newTarget = new WebContextRoot(sourceSub, this, false);
 							freshInstanceCreated = true;

@@ -575,7 +575,6 @@ public class PropertyDescrip extends BaseBean implements CommonBean , org.netbea
     }
     
     public void validate() throws org.netbeans.modules.schema2beans.ValidateException {
-        boolean restrictionFailure = false;
 	// Validating property PropertyName
 	if (getPropertyName() == null) {
 		throw new org.netbeans.modules.schema2beans.ValidateException("getPropertyName() == null",	// NOI18N
@@ -677,7 +676,7 @@ public class PropertyDescrip extends BaseBean implements CommonBean , org.netbea
 	    String data = (String) child;
 	    int idx = 0;
 	   for(Iterator it = _Comments.iterator(); it.hasNext() ;idx++) {
-	      if (data == (String) it.next()) {
+	      if (data == it.next()) {
 		if (forProperties) {
 		    return COMMENTS;
 		} else {
@@ -1011,28 +1010,23 @@ public class PropertyDescrip extends BaseBean implements CommonBean , org.netbea
     }
     
     public String[] getAttributeNames(String propertyName) {
-	String[] names = new String[0];
-	return names;
+	return new String[0];
     }
     
     public String[] getAttributeNames() {
-	String[] names = new String[0];
-	return names;
+	return new String[0];
     }
     
     public org.netbeans.modules.schema2beans.BaseAttribute[] listAttributes(String propertyName) {
-	BaseAttribute[] attrs = new BaseAttribute[0];
-	return attrs;
+	return new BaseAttribute[0];
     }
     
     public org.netbeans.modules.schema2beans.BaseAttribute[] listAttributes() {
-	BaseAttribute[] attrs = new BaseAttribute[0];
-	return attrs;
+	return new BaseAttribute[0];
     }
     
     public String[] findAttributeValue(String name, String value) {
-	String[] propsWithValue = new String[0];
-	return propsWithValue;
+	return new String[0];
     }
     
     public String[] findPropertyValue(String name, Object value) {
@@ -1079,16 +1073,9 @@ public class PropertyDescrip extends BaseBean implements CommonBean , org.netbea
 	// for indexes 0 to 2.
 	if (beanPropList == null) {
 	    beanPropList = new ArrayList(3);
-	    BeanProp bp = null;
-	    bp = beanProp(COMMENTS);
-	    beanPropList.add(bp);
-	    
-	    bp = beanProp(PROPERTY_NAME);
-	    beanPropList.add(bp);
-	    
-	    bp = beanProp(HELPID);
-	    beanPropList.add(bp);
-	    
+	    beanPropList.add(beanProp(COMMENTS));
+	    beanPropList.add(beanProp(PROPERTY_NAME));
+	    beanPropList.add(beanProp(HELPID));
 	}
     }
     

@@ -141,11 +141,11 @@ public class WebContextRoot extends org.netbeans.modules.schema2beans.BaseBean
 
 	public String[] getComments() {
 		String[] arr = new String[_Comments.size()];
-		return (String[]) _Comments.toArray(arr);
+		return _Comments.toArray(arr);
 	}
 
 	public String getComments(int index) {
-		return (String) _Comments.get(index);
+		return _Comments.get(index);
 	}
 
 	public int sizeComments() {
@@ -390,7 +390,7 @@ public class WebContextRoot extends org.netbeans.modules.schema2beans.BaseBean
 	 */
 	public void mergeUpdate(org.netbeans.modules.schema2beans.BaseBean mergingBean) {
 		WebContextRoot source = (WebContextRoot) mergingBean;
-		this.setComments((String[]) source.getComments());
+		this.setComments(source.getComments());
 	}
 }
 // END_NOI18N
