@@ -344,7 +344,7 @@ public class ContainerLimitation extends BaseBean implements CommonBean, Bean
 	 */
 	public String _getXPathExpr() {
 		if (parent == null) {
-			return "/" + "container-limitation";
+			return "/container-limitation";
 			}
 		String parentPath = parent._getXPathExpr();
 		String selfName = parent.nameChild(this, false, false, true);
